@@ -1,7 +1,9 @@
 package com.garvovik.dell.diverseyexpress;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -166,11 +168,30 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
     }
 
+    /**
+     * Turns the "ERRORGET" and "ERRORNETGET" broadcasts of a failed load into the error view, whose
+     * retry loads again.
+     */
+    private final BroadcastReceiver errorReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            switcher.showErrorView(intent.getAction().equals("ERRORNETGET") ? "The server can't be reached" : "The details could not be loaded");
+        }
+    };
+
     @Override
     protected void onResume() {
 
         super.onResume();
+        IntentFilter filter = new IntentFilter("ERRORGET");
+        filter.addAction("ERRORNETGET");
+        registerReceiver(errorReceiver, filter);
+    }
 
+    @Override
+    protected void onPause() {
+        unregisterReceiver(errorReceiver);
+        super.onPause();
     }
 
     /**

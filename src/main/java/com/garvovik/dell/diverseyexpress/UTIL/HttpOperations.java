@@ -55,7 +55,8 @@ public class HttpOperations {
         }
     }
 
-    final public String SERVER_URL ="http://server.example/sapi/index.php/";
+    // The server.url system property points the app at another server, such as the stand-in in stubs/.
+    final public String SERVER_URL = System.getProperty("server.url", "http://server.example/sapi/index.php/");
 
 
     public HttpOperations(Context ctx) {

@@ -1,0 +1,15 @@
+package com.garvovik.dell.diverseyexpress.PRODUCTS.CLEANINGCHEMICALS;
+
+import com.garvovik.dell.diverseyexpress.UTIL.HttpOperations;
+import com.garvovik.dell.diverseyexpress.UTIL.VideoListFragment;
+
+public class FoodListFragment extends VideoListFragment {
+    public FoodListFragment() {
+        super("products");
+    }
+
+    @Override
+    protected StringBuilder load(HttpOperations httpOperations, String authorization, String start) {
+        return httpOperations.doFoodList(authorization, start);
+    }
+}

@@ -1,0 +1,15 @@
+package com.garvovik.dell.diverseyexpress.PRODUCTS.CLEANINGCHEMICALS;
+
+import com.garvovik.dell.diverseyexpress.UTIL.HttpOperations;
+import com.garvovik.dell.diverseyexpress.UTIL.VideoListFragment;
+
+public class LaundryProductListFragment extends VideoListFragment {
+    public LaundryProductListFragment() {
+        super("products");
+    }
+
+    @Override
+    protected StringBuilder load(HttpOperations httpOperations, String authorization, String start) {
+        return httpOperations.doLaundryList(authorization, start);
+    }
+}
