@@ -76,7 +76,10 @@ public class ApiServer {
         String answer;
         try {
             String api = exchange.getRequestURI().getPath().substring(PATH.length());
-            answer = answer(api, query(exchange.getRequestURI().getRawQuery())).toString();
+            // the form body (the password travels there) with the query string over it
+            Map<String, String> params = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            params.putAll(query(exchange.getRequestURI().getRawQuery()));
+            answer = answer(api, params).toString();
         } catch (JSONException | RuntimeException e) {
             answer = "{\"status\":400,\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
         }
@@ -90,7 +93,7 @@ public class ApiServer {
 
     private static Map<String, String> query(String raw) throws IOException {
         Map<String, String> params = new HashMap<>();
-        if (raw != null) {
+        if (raw != null && !raw.isEmpty()) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);

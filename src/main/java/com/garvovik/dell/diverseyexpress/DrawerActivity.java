@@ -201,7 +201,9 @@ public class DrawerActivity extends AppCompatActivity implements NavigationView.
         FragmentManager fragmentManager = getSupportFragmentManager();
         // replace keeps only one content fragment in the frame. Nothing is added to the back
         // stack, so Back does not return to the previous screen.
-        fragmentManager.beginTransaction().replace(R.id.frame, fragment).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().replace(R.id.frame, fragment).commit();
+        }
         drawer.closeDrawer(GravityCompat.START);
     }
 

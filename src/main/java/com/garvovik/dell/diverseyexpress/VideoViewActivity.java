@@ -83,6 +83,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         sendHandler = new Handler();
         //Roboto font
         custom_font = Typeface.createFromAsset(getAssets(), "fonts/RobotoRegular.ttf");
+        // registered until destroy, so a load that fails while the screen is paused still ends on
+        // the error view
+        IntentFilter filter = new IntentFilter("ERRORGET");
+        filter.addAction("ERRORNETGET");
+        registerReceiver(errorReceiver, filter);
         InitIdView();
     }
 
@@ -183,15 +188,13 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     protected void onResume() {
 
         super.onResume();
-        IntentFilter filter = new IntentFilter("ERRORGET");
-        filter.addAction("ERRORNETGET");
-        registerReceiver(errorReceiver, filter);
+
     }
 
     @Override
-    protected void onPause() {
+    protected void onDestroy() {
         unregisterReceiver(errorReceiver);
-        super.onPause();
+        super.onDestroy();
     }
 
     /**
@@ -248,7 +251,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
                 if (jsonObj.has("status")) {
                     // getString turns a numeric 200 into "200", so both forms match. Any other
-                    // status sends no broadcast and leaves the view as it was.
+                    // status, or none, broadcasts "ERRORGET".
                     if (jsonObj.getString("status").equals(String.valueOf(200))) {
                         switcher.showContentView();
 
@@ -403,8 +406,12 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                             }
                         }
 
+                    } else {
+                        sendBroadcast(new Intent("ERRORGET"));
                     }
 
+                } else {
+                    sendBroadcast(new Intent("ERRORGET"));
                 }
             } catch (JSONException e) {
                 // JSON errors and any other failure broadcast "ERRORGET"; a NullPointerException

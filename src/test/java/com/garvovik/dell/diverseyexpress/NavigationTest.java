@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class NavigationTest extends AppTestBase {
     private DrawerActivity open(Intent intent) {
@@ -50,8 +51,9 @@ public class NavigationTest extends AppTestBase {
     }
 
     @Test
-    public void drawerItemPutsItsScreenInTheFrameAndBackClosesTheDrawer() {
-        DrawerActivity activity = open(logIn("55501234", "secret1"));
+    public void drawerItemPutsItsScreenInTheFrameAndBackClosesTheDrawerAndARecreatedScreenStays() {
+        ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class, logIn("55501234", "secret1")).setup();
+        DrawerActivity activity = controller.get();
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         NavigationView navigation = (NavigationView) activity.findViewById(R.id.navigation_view);
 
@@ -67,5 +69,7 @@ public class NavigationTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
+
+        assertTrue(shown(controller.recreate().get()) instanceof ApplicationsHome);
     }
 }

@@ -61,7 +61,7 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void savingChangesTheServerAndTheStoredRowAndANewPasswordLogsIn() {
-        openProfile("55505678", "secret2");
+        openProfile("55505678", "secret+2");
         String key = helper().getadmindetails().get(0).get("authentication_key");
 
         save("Omar Hassan", "");
@@ -70,12 +70,12 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Omar Hassan", helper().getadmindetails().get(0).get("customer_name"));
         assertEquals(key, helper().getadmindetails().get(0).get("authentication_key"));
 
-        save("Omar H", "newpass");
-        assertEquals("Omar h", text(R.id.name));
+        save("Omar & Sons", "newpass");
+        assertEquals("Omar & sons", text(R.id.name));
         drawerItem(R.id.logout);
-        assertNull(logIn("55505678", "secret2"));
+        assertNull(logIn("55505678", "secret+2"));
         assertNotNull(logIn("55505678", "newpass"));
-        assertEquals("Omar H", helper().getadmindetails().get(0).get("customer_name"));
+        assertEquals("Omar & Sons", helper().getadmindetails().get(0).get("customer_name"));
     }
 
     @Test

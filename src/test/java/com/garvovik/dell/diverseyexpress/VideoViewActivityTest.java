@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 public class VideoViewActivityTest extends AppTestBase {
@@ -71,11 +72,19 @@ public class VideoViewActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aStoppedServerEndsOnTheErrorView() {
+    public void aRefusedOrUnansweredLoadEndsOnTheErrorView() {
+        VideoViewActivity unknown = open("999", "products");
+        assertEquals(View.VISIBLE, visibility(unknown, R.id.error_view));
+        assertEquals("The details could not be loaded", text(unknown, R.id.error_label));
+
         server.stop();
-        VideoViewActivity activity = open("101", "products");
-        assertEquals(View.VISIBLE, visibility(activity, R.id.error_view));
-        assertEquals("The server can't be reached", text(activity, R.id.error_label));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
+                .putExtra("ID", "101").putExtra("STATUS", "products");
+        ActivityController<VideoViewActivity> controller = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().pause();
+        runTasks();
+        VideoViewActivity paused = controller.resume().get();
+        assertEquals(View.VISIBLE, visibility(paused, R.id.error_view));
+        assertEquals("The server can't be reached", text(paused, R.id.error_label));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garvovik.dell.diverseyexpress.UTIL;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -14,6 +15,7 @@ import java.util.List;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.HttpHostConnectException;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -66,8 +68,9 @@ public class HttpOperations {
     public StringBuilder doLogin(String phone,String password) {
         HashMap<String, String> params = new HashMap<>();
         params.put("username", phone);
+        params.put("password", password);
         return sendRequest(params, APIS.API_LOGIN,
-                "?username=" + phone + "&"+"password=" + password);
+                "?username=" + Uri.encode(phone));
     }
     public StringBuilder dorecruitmentcountryList(String start) {
         HashMap<String, String> params = new HashMap<>();
@@ -85,7 +88,7 @@ public class HttpOperations {
         params.put("customer_location", bcountry);
 
         return sendRequest(params, APIS.API_ADDBANK,
-                "?customer_name=" + bfirstname + "&customer_email=" + blastname + "&customer_company=" + bemail + "&customer_contact=" + bphone + "&country_id=" + bcity + "&customer_location=" + bcountry);
+                "?customer_name=" + Uri.encode(bfirstname) + "&customer_email=" + Uri.encode(blastname) + "&customer_company=" + Uri.encode(bemail) + "&customer_contact=" + Uri.encode(bphone) + "&country_id=" + bcity + "&customer_location=" + Uri.encode(bcountry));
 
     }
     public StringBuilder doVIDEO_DETAILS(String auth,String cid) {
@@ -218,7 +221,7 @@ public class HttpOperations {
         params.put("customer_location", clocation);
         params.put("confirm_password", password);
         return sendRequest(params, APIS.API_UpdateCustomer,
-                "?customer_id=" + cusid + "&customer_name=" + cname+ "&customer_email=" + cemail+ "&customer_company=" + ccompany+ "&customer_contact=" + ccontact+ "&customer_location=" + clocation+ "&confirm_password=" + password);
+                "?customer_id=" + cusid + "&customer_name=" + Uri.encode(cname)+ "&customer_email=" + Uri.encode(cemail)+ "&customer_company=" + Uri.encode(ccompany)+ "&customer_contact=" + Uri.encode(ccontact)+ "&customer_location=" + Uri.encode(clocation));
 
     }
     public StringBuilder doUpdateCustomermandatory(String cusid,String cname,String cemail,String ccompany,String ccontact,String clocation) {
@@ -231,7 +234,7 @@ public class HttpOperations {
         params.put("customer_location", clocation);
 
         return sendRequest(params, APIS.API_UpdateCustomermandatory,
-                "?customer_id=" + cusid + "&customer_name=" + cname+ "&customer_email=" + cemail+ "&customer_company=" + ccompany+ "&customer_contact=" + ccontact+ "&customer_location=" + clocation);
+                "?customer_id=" + cusid + "&customer_name=" + Uri.encode(cname)+ "&customer_email=" + Uri.encode(cemail)+ "&customer_company=" + Uri.encode(ccompany)+ "&customer_contact=" + Uri.encode(ccontact)+ "&customer_location=" + Uri.encode(clocation));
 
     }
     public StringBuilder doCUSTOMERDETAILS(String auth,String cid) {
@@ -256,7 +259,8 @@ public class HttpOperations {
                 try {
                     HttpPost httppost = new HttpPost(SERVER_URL + api.toString() +URL.replace(" ", "%20"));
                     httppost.getParams().setParameter("http.protocol.expect-continue", false);
-                    // the query string may carry passwords and tokens, so only the endpoint is logged
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
+                    // the query string may carry tokens, so only the endpoint is logged
                     Log.d("111111111",SERVER_URL + api.toString());
                     HttpResponse response = httpclient.execute(httppost);
                     return readStream(response.getEntity().getContent());
