@@ -24,10 +24,14 @@ public class VideoViewActivityTest extends AppTestBase {
         logIn("55501234", "secret1");
     }
 
-    private VideoViewActivity open(String id, String status) {
+    private static ActivityController<VideoViewActivity> setup(String id, String status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
                 .putExtra("ID", id).putExtra("STATUS", status);
-        VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoViewActivity.class, intent).setup();
+    }
+
+    private VideoViewActivity open(String id, String status) {
+        VideoViewActivity activity = setup(id, status).get();
         runTasks();
         return activity;
     }
@@ -78,9 +82,7 @@ public class VideoViewActivityTest extends AppTestBase {
         assertEquals("The details could not be loaded", text(unknown, R.id.error_label));
 
         server.stop();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
-                .putExtra("ID", "101").putExtra("STATUS", "products");
-        ActivityController<VideoViewActivity> controller = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().pause();
+        ActivityController<VideoViewActivity> controller = setup("101", "products").pause();
         runTasks();
         VideoViewActivity paused = controller.resume().get();
         assertEquals(View.VISIBLE, visibility(paused, R.id.error_view));
