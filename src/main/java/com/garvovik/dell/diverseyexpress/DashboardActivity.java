@@ -21,9 +21,9 @@ public class DashboardActivity extends Fragment {
         //call the xml of the home screen
         rootview = inflater.inflate(R.layout.homefragment,container,false);
 
-        productslayout=(LinearLayout)rootview.findViewById(R.id.productslayout);
-        applicationslayout=(LinearLayout)rootview.findViewById(R.id.applicationslayout);
-        featuredvideolayout=(LinearLayout)rootview.findViewById(R.id.featuredvideolayout);
+        productslayout=rootview.findViewById(R.id.productslayout);
+        applicationslayout=rootview.findViewById(R.id.applicationslayout);
+        featuredvideolayout=rootview.findViewById(R.id.featuredvideolayout);
 
 
         productslayout.setOnClickListener(new View.OnClickListener() {

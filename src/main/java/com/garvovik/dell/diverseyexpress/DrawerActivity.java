@@ -63,9 +63,9 @@ public class DrawerActivity extends AppCompatActivity implements NavigationView.
             getSupportFragmentManager().beginTransaction().replace(R.id.frame, new DashboardActivity()).commit();
         }
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationview = (NavigationView) findViewById(R.id.navigation_view);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.base_toolbar);
+        drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationview = findViewById(R.id.navigation_view);
+        Toolbar toolbar = findViewById(R.id.base_toolbar);
         // Links the toolbar's drawer icon to the drawer. app_name serves as both the open and
         // close description.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.app_name, R.string.app_name);

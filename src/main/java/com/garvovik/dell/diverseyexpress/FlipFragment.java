@@ -36,14 +36,14 @@ public class FlipFragment extends Fragment implements View.OnClickListener {
         company = fill(rootview, R.id.edit_company, "customer_company");
         contact = fill(rootview, R.id.edit_contact, "customer_contact");
         location = fill(rootview, R.id.edit_location, "customer_location");
-        password = (EditText) rootview.findViewById(R.id.edit_password);
+        password = rootview.findViewById(R.id.edit_password);
         rootview.findViewById(R.id.save).setOnClickListener(this);
         rootview.findViewById(R.id.close).setOnClickListener(this);
         return rootview;
     }
 
     private EditText fill(View rootview, int id, String key) {
-        EditText field = (EditText) rootview.findViewById(id);
+        EditText field = rootview.findViewById(id);
         field.setText(customer.get(key));
         return field;
     }

@@ -36,8 +36,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
         setContentView(R.layout.activity_login);
-        contact = (EditText) findViewById(R.id.contact);
-        password = (EditText) findViewById(R.id.password);
+        contact = findViewById(R.id.contact);
+        password = findViewById(R.id.password);
         findViewById(R.id.login).setOnClickListener(this);
     }
 

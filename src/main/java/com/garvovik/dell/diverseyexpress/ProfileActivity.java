@@ -45,17 +45,17 @@ public class ProfileActivity extends Fragment  {
         rootview = inflater.inflate(R.layout.activity_profile,container,false);
 
 
-        Company= (TextView) rootview.findViewById(R.id.Company);
-        phone= (TextView) rootview.findViewById(R.id.phone);
-        email= (TextView) rootview.findViewById(R.id.email);
-        location= (TextView) rootview.findViewById(R.id.location);
-        name= (TextView) rootview.findViewById(R.id.name);
-        popuplayout=(LinearLayout)rootview.findViewById(R.id.popuplayout);
+        Company= rootview.findViewById(R.id.Company);
+        phone= rootview.findViewById(R.id.phone);
+        email= rootview.findViewById(R.id.email);
+        location= rootview.findViewById(R.id.location);
+        name= rootview.findViewById(R.id.name);
+        popuplayout=rootview.findViewById(R.id.popuplayout);
         // The popup starts hidden. The fab shows it and Close_Popup hides it again.
         popuplayout.setVisibility(View.GONE);
 
 
-        FloatingActionButton fab = (FloatingActionButton)rootview. findViewById(R.id.fab);
+        FloatingActionButton fab = rootview.findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

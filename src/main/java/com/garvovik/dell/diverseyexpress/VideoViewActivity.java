@@ -78,7 +78,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         // a request to be sent.
         data_id = intent.getExtras().getString("ID");
         STATUS = intent.getExtras().getString("STATUS");
-        activity_main = (LinearLayout) findViewById(R.id.activity_main);
+        activity_main = findViewById(R.id.activity_main);
         mHandler = new Handler();
         sendHandler = new Handler();
         //Roboto font
@@ -106,21 +106,21 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 .addErrorView(findViewById(R.id.error_view))
                 .addProgressView(findViewById(R.id.progress_view))
                         // You can also change the label or/and its style by calling this method
-                .setErrorLabel((TextView) findViewById(R.id.error_label))
-                .setEmptyLabel((TextView) findViewById(R.id.empty_label))
+                .setErrorLabel(findViewById(R.id.error_label))
+                .setEmptyLabel(findViewById(R.id.empty_label))
                 .addEmptyView(findViewById(R.id.empty_view))
                 .build();
 
-        videoview = (VideoView) findViewById(R.id.videoview);
-        title = (TextView) findViewById(R.id.title);
-        invisiblelayout = (LinearLayout) findViewById(R.id.invisiblelayout);
-        categorytextview = (TextView) findViewById(R.id.categorytextview);
-        arrow = (TextView) findViewById(R.id.arrow);
-        subcategorytextview = (TextView) findViewById(R.id.subcategorytextview);
-        description = (TextView) findViewById(R.id.description);
+        videoview = findViewById(R.id.videoview);
+        title = findViewById(R.id.title);
+        invisiblelayout = findViewById(R.id.invisiblelayout);
+        categorytextview = findViewById(R.id.categorytextview);
+        arrow = findViewById(R.id.arrow);
+        subcategorytextview = findViewById(R.id.subcategorytextview);
+        description = findViewById(R.id.description);
         description.setTypeface(custom_font);
-        error_label_retry = (TextView) findViewById(R.id.error_label_retry);
-        empty_label_retry = (TextView) findViewById(R.id.empty_label_retry);
+        error_label_retry = findViewById(R.id.error_label_retry);
+        empty_label_retry = findViewById(R.id.empty_label_retry);
         error_label_retry.setOnClickListener(this);
         empty_label_retry.setOnClickListener(this);
         dataItem = new ArrayList<>();

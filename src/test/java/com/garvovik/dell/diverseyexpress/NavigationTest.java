@@ -54,8 +54,8 @@ public class NavigationTest extends AppTestBase {
     public void drawerItemPutsItsScreenInTheFrameAndBackClosesTheDrawerAndARecreatedScreenStays() {
         ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class, logIn("55501234", "secret1")).setup();
         DrawerActivity activity = controller.get();
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        NavigationView navigation = (NavigationView) activity.findViewById(R.id.navigation_view);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        NavigationView navigation = activity.findViewById(R.id.navigation_view);
 
         drawer.openDrawer(GravityCompat.START, false);
         navigation.getMenu().performIdentifierAction(R.id.view_user, 0);

@@ -35,7 +35,7 @@ public class VideoListTest extends AppTestBase {
 
     /** Taps the list's item and returns the intent that it started. */
     private static Intent tap(DrawerActivity activity, int position) {
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(position), position, position);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -45,7 +45,7 @@ public class VideoListTest extends AppTestBase {
         logIn("55501234", "secret1");
         DrawerActivity activity = page("PRODUCTSLISTFRAGMENT");
 
-        assertEquals(Arrays.asList("KITCHEN DEGREASER", "Oven cleaner"), names((ListView) activity.findViewById(R.id.list)));
+        assertEquals(Arrays.asList("KITCHEN DEGREASER", "Oven cleaner"), names(activity.findViewById(R.id.list)));
         Intent details = tap(activity, 1);
         assertEquals(VideoViewActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("102", details.getStringExtra("ID"));

@@ -41,13 +41,13 @@ public abstract class VideoListFragment extends Fragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.videolist, container, false);
-        list = (ListView) rootview.findViewById(R.id.list);
+        list = rootview.findViewById(R.id.list);
         switcher = new Switcher.Builder(getActivity())
                 .addContentView(list)
                 .addErrorView(rootview.findViewById(R.id.error_view))
                 .addProgressView(rootview.findViewById(R.id.progress_view))
-                .setErrorLabel((TextView) rootview.findViewById(R.id.error_label))
-                .setEmptyLabel((TextView) rootview.findViewById(R.id.empty_label))
+                .setErrorLabel(rootview.findViewById(R.id.error_label))
+                .setEmptyLabel(rootview.findViewById(R.id.empty_label))
                 .addEmptyView(rootview.findViewById(R.id.empty_view))
                 .build();
         rootview.findViewById(R.id.error_label_retry).setOnClickListener(this);
