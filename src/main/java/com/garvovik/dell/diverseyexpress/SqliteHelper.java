@@ -92,8 +92,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      */
     public void Insert_admin_details(List<HashMap<String, String>> list) {
         for (int i = 0; i < list.size(); i++) {
-            HashMap<String, String> temp = new HashMap<>();
-            temp = list.get(i);
+            HashMap<String, String> temp = list.get(i);
 
             cv = new ContentValues();
 

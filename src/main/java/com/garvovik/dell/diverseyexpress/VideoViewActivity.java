@@ -157,8 +157,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        switch (i) {
+        switch (v.getId()) {
 
             case R.id.empty_label_retry:
                 InitGetData(false);
@@ -417,14 +416,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 // JSON errors and any other failure broadcast "ERRORGET"; a NullPointerException
                 // broadcasts "ERRORNETGET".
                 e.printStackTrace();
-                Intent send = new Intent("ERRORGET");
-                sendBroadcast(send);
+                sendBroadcast(new Intent("ERRORGET"));
             } catch (NullPointerException e) {
-                Intent i = new Intent("ERRORNETGET");
-                sendBroadcast(i);
+                sendBroadcast(new Intent("ERRORNETGET"));
             } catch (Exception e) {
-                Intent send = new Intent("ERRORGET");
-                sendBroadcast(send);
+                sendBroadcast(new Intent("ERRORGET"));
             }
         }
     }
