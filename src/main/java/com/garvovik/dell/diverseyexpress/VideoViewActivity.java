@@ -206,11 +206,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         private boolean mStatus;
         private String mId, mtoday;
         private String mAuthorization;
-        private String mStatusID;
+        private String mDataId;
 
-        LoadDetailsInitiate(String authorization, String StatusID) {
+        LoadDetailsInitiate(String authorization, String dataId) {
             mAuthorization = authorization;
-            mStatusID = StatusID;
+            mDataId = dataId;
         }
 
 
@@ -229,12 +229,12 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             // The three values are distinct, so at most one request runs. Any other STATUS leaves
             // the response null.
             if (STATUS.equals("products")) {
-                responseGet = httpOperations.doVIDEO_DETAILS(mAuthorization, mStatusID);
+                responseGet = httpOperations.doVIDEO_DETAILS(mAuthorization, mDataId);
             } else if (STATUS.equals("application")) {
-                responseGet = httpOperations.doAPPLICATION_DETAILS(mAuthorization, mStatusID);
+                responseGet = httpOperations.doAPPLICATION_DETAILS(mAuthorization, mDataId);
             }
             if (STATUS.equals("featured")) {
-                responseGet = httpOperations.doFEATURED_DETAILS(mAuthorization, mStatusID);
+                responseGet = httpOperations.doFEATURED_DETAILS(mAuthorization, mDataId);
             }
             return responseGet;
         }

@@ -46,8 +46,8 @@ public class HttpOperations {
         private final String api_name;
         private final String method;
 
-        APIS(String type, String method) {
-            this.api_name = type;
+        APIS(String api_name, String method) {
+            this.api_name = api_name;
             this.method = method;
         }
 
@@ -78,17 +78,17 @@ public class HttpOperations {
                 "?start=" + start + "&"+"limit=500");
     }
 
-    public StringBuilder doAddBank(String bfirstname,String blastname,String bemail,String bphone,String bcity,String bcountry) {
+    public StringBuilder doAddBank(String cname,String cemail,String ccompany,String ccontact,String ccountry,String clocation) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("customer_name", bfirstname);
-        params.put("customer_email", blastname);
-        params.put("customer_company", bemail);
-        params.put("customer_contact", bphone);
-        params.put("country_id", bcity);
-        params.put("customer_location", bcountry);
+        params.put("customer_name", cname);
+        params.put("customer_email", cemail);
+        params.put("customer_company", ccompany);
+        params.put("customer_contact", ccontact);
+        params.put("country_id", ccountry);
+        params.put("customer_location", clocation);
 
         return sendRequest(params, APIS.API_ADDBANK,
-                "?customer_name=" + Uri.encode(bfirstname) + "&customer_email=" + Uri.encode(blastname) + "&customer_company=" + Uri.encode(bemail) + "&customer_contact=" + Uri.encode(bphone) + "&country_id=" + bcity + "&customer_location=" + Uri.encode(bcountry));
+                "?customer_name=" + Uri.encode(cname) + "&customer_email=" + Uri.encode(cemail) + "&customer_company=" + Uri.encode(ccompany) + "&customer_contact=" + Uri.encode(ccontact) + "&country_id=" + ccountry + "&customer_location=" + Uri.encode(clocation));
 
     }
     public StringBuilder doVIDEO_DETAILS(String auth,String cid) {
